@@ -1,0 +1,119 @@
+package com.lanmero.soft.asteroidimpactv2;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+
+import com.google.android.gms.ads.MobileAds;
+
+import f.d0_2;
+import f.i_2;
+
+import l2.e_2;
+
+/**
+ * Shows an interstitial before opening TopTen or AsteroidCrater; when no ad is loaded, the chosen
+ * screen opens at once.
+ */
+public class More extends i_2 {
+
+    public v2.a_2 interstitialAd;
+
+    /**
+     * 0 selects TopTen and 1 selects AsteroidCrater; InterstitialCallback reads it after the ad
+     * closes or fails to show.
+     */
+    public int nextScreen = 0;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_more);
+        if(t() != null){
+            t().d(true);
+            t().e(true);
+            f.a_2 actionBar = t();
+            ((d0_2) actionBar).e.setTitle(getString(R.string.mr));
+        }
+
+        MobileAds.a(this, new q2.b_2() {
+            @Override
+            public void a(q2.a_2 initializationStatus) {}
+        });
+        e_2.a_2 adRequestBuilder = new e_2.a_2();
+        e_2 adRequest = new e_2(adRequestBuilder);
+        String adUnitId = getString(R.string.adid4);
+        // Until AdLoadListener is called, interstitialAd stays null and both links skip the ad.
+        v2.a_2.b(this, adUnitId, adRequest, new AdLoadListener());
+
+    }
+
+    class AdLoadListener extends v2.b_2 {
+        // Activity that started the load, used by the interstitial callback
+        final More more = More.this;
+
+        @Override
+        public void m(l2.i_2 loadAdError) {
+            // Handle the error.
+            interstitialAd = null;
+        }
+
+        @Override
+        public void o(Object loadedAd) {
+            v2.a_2 ad = (v2.a_2) loadedAd;
+            interstitialAd = ad;
+            // The callback is attached before the ad can be shown, so the chosen screen still
+            // opens afterwards.
+            ad.c(new InterstitialCallback(this));
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Respond to the action bar's Up/Home button
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    public void linkTop(View v){
+
+            if (interstitialAd != null) {
+                interstitialAd.e(this);
+                nextScreen = 0;
+            } else {
+                Log.d("TAG", "The interstitial wasn't loaded yet.");
+                openTopTen();
+
+            }
+
+    }
+
+    public void openTopTen(){
+        Intent topten = new Intent(this, TopTen.class);
+        startActivity(topten);
+    }
+    public void openCrater(){
+        Intent crater = new Intent(this, AsteroidCrater.class);
+        startActivity(crater);
+    }
+
+    public void linkInfo(View v){
+
+        if (interstitialAd != null) {
+            interstitialAd.e(this);
+            nextScreen = 1;
+        } else {
+            Log.d("TAG", "The interstitial wasn't loaded yet.");
+            openCrater();
+
+        }
+
+    }
+
+
+}

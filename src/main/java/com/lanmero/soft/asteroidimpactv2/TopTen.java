@@ -1,0 +1,380 @@
+package com.lanmero.soft.asteroidimpactv2;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.github.chrisbanes.photoview.PhotoView;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+
+import f.d0_2;
+import f.i_2;
+
+import java.util.ArrayList;
+
+import l2.e_2;
+import l2.m_2;
+
+import t5.t_2;
+import t5.x_2;
+
+/**
+ * Shows eleven crater images; tapping one opens it full size in fullImageView with closeButton,
+ * and each ClickTxt method opens a crater in Google Maps.
+ */
+public class TopTen extends i_2 {
+
+    public AdView adView;
+
+    public PhotoView fullImageView;
+
+    public ImageView closeButton;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_top_ten);
+        if(t() != null){
+            t().d(true);
+            t().e(true);
+            // The result of t() is cast to d0_2, and any other type throws ClassCastException; the
+            // same cast is made when the full image is tapped.
+            f.a_2 actionBar = t();
+            ((d0_2) actionBar).e.setTitle(getString(R.string.mr2));
+
+        }
+
+        // Each drawable id loaded here is repeated in its matching click listener below, so change
+        // both together.
+        final ImageView pic = (ImageView) findViewById(R.id.imageView);
+        t_2.d().e(R.drawable.map).b(pic, null);
+        final ImageView pic2 = (ImageView) findViewById(R.id.imageView2);
+        t_2.d().e(R.drawable.tookoonooka).b(pic2, null);
+        final ImageView pic3 = (ImageView) findViewById(R.id.imageView3);
+        t_2.d().e(R.drawable.beaverhead).b(pic3, null);
+        final ImageView pic4 = (ImageView) findViewById(R.id.imageView4);
+        t_2.d().e(R.drawable.kara).b(pic4, null);
+        final ImageView pic5 = (ImageView) findViewById(R.id.imageView5);
+        t_2.d().e(R.drawable.morokweng).b(pic5, null);
+        final ImageView pic6 = (ImageView) findViewById(R.id.imageView6);
+        t_2.d().e(R.drawable.acraman).b(pic6, null);
+        final ImageView pic7 = (ImageView) findViewById(R.id.imageView7);
+        t_2.d().e(R.drawable.manicouagan).b(pic7, null);
+        final ImageView pic8 = (ImageView) findViewById(R.id.imageView8);
+        t_2.d().e(R.drawable.popigai).b(pic8, null);
+        final ImageView pic9 = (ImageView) findViewById(R.id.imageView9);
+        t_2.d().e(R.drawable.sudbury).b(pic9, null);
+        final ImageView pic10 = (ImageView) findViewById(R.id.imageView10);
+        t_2.d().e(R.drawable.chicxulub).b(pic10, null);
+        final ImageView pic11 = (ImageView) findViewById(R.id.imageView11);
+        t_2.d().e(R.drawable.vredefort).b(pic11, null);
+
+        MobileAds.a(this, new q2.b_2() {
+            @Override
+            public void a(q2.a_2 initializationStatus) {
+            }
+        });
+
+
+        adView = (AdView) findViewById(R.id.adView);
+        ArrayList<String> testDevices = new ArrayList<>();
+        testDevices.add("YOUR_TEST_DEVICE_ID");
+        ArrayList<String> deviceIds = new ArrayList<>();
+        deviceIds.clear();
+        deviceIds.addAll(testDevices);
+        // MobileAds.b is called before adView.b, so this configuration precedes the banner
+        // request.
+        m_2 requestConfiguration = new m_2(-1, -1, null, deviceIds, 1);
+        MobileAds.b(requestConfiguration);
+        e_2.a_2 adRequestBuilder = new e_2.a_2();
+        e_2 adRequest = new e_2(adRequestBuilder);
+        adView.b(adRequest);
+
+        // A missing img_full fails at once when its listener is set; a missing img_close fails
+        // only on the first thumbnail tap.
+        closeButton = (ImageView) findViewById(R.id.img_close);
+        fullImageView = (PhotoView) findViewById(R.id.img_full);
+
+        pic.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                x_2 creator = t_2.d().e(R.drawable.map);
+                // c and a() are set only for the full-size copy; the thumbnails above are loaded
+                // without them.
+                creator.c = true;
+                creator.a();
+                creator.b(fullImageView, null);
+                fullImageView.setVisibility(View.VISIBLE);
+                closeButton.setVisibility(View.VISIBLE);
+                // Runs after both overlay views are visible; tapping the full image later calls
+                // j(false) when q is set.
+                resetActionBar(TopTen.this);
+
+            }
+        });
+
+        pic2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                x_2 creator = t_2.d().e(R.drawable.tookoonooka);
+                creator.c = true;
+                creator.a();
+                creator.b(fullImageView, null);
+                fullImageView.setVisibility(View.VISIBLE);
+                closeButton.setVisibility(View.VISIBLE);
+                resetActionBar(TopTen.this);
+
+            }
+        });
+
+        pic3.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                x_2 creator = t_2.d().e(R.drawable.beaverhead);
+                creator.c = true;
+                creator.a();
+                creator.b(fullImageView, null);
+                fullImageView.setVisibility(View.VISIBLE);
+                closeButton.setVisibility(View.VISIBLE);
+                resetActionBar(TopTen.this);
+
+            }
+        });
+
+        pic4.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                x_2 creator = t_2.d().e(R.drawable.kara);
+                creator.c = true;
+                creator.a();
+                creator.b(fullImageView, null);
+                fullImageView.setVisibility(View.VISIBLE);
+                closeButton.setVisibility(View.VISIBLE);
+                resetActionBar(TopTen.this);
+
+            }
+        });
+
+        pic5.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                x_2 creator = t_2.d().e(R.drawable.morokweng);
+                creator.c = true;
+                creator.a();
+                creator.b(fullImageView, null);
+                fullImageView.setVisibility(View.VISIBLE);
+                closeButton.setVisibility(View.VISIBLE);
+                resetActionBar(TopTen.this);
+
+            }
+        });
+
+        pic6.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                x_2 creator = t_2.d().e(R.drawable.acraman);
+                creator.c = true;
+                creator.a();
+                creator.b(fullImageView, null);
+                fullImageView.setVisibility(View.VISIBLE);
+                closeButton.setVisibility(View.VISIBLE);
+                resetActionBar(TopTen.this);
+
+            }
+        });
+
+        pic7.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                x_2 creator = t_2.d().e(R.drawable.manicouagan);
+                creator.c = true;
+                creator.a();
+                creator.b(fullImageView, null);
+                fullImageView.setVisibility(View.VISIBLE);
+                closeButton.setVisibility(View.VISIBLE);
+                resetActionBar(TopTen.this);
+
+            }
+        });
+
+        pic8.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                x_2 creator = t_2.d().e(R.drawable.popigai);
+                creator.c = true;
+                creator.a();
+                creator.b(fullImageView, null);
+                fullImageView.setVisibility(View.VISIBLE);
+                closeButton.setVisibility(View.VISIBLE);
+                resetActionBar(TopTen.this);
+
+            }
+        });
+
+        pic9.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                x_2 creator = t_2.d().e(R.drawable.sudbury);
+                creator.c = true;
+                creator.a();
+                creator.b(fullImageView, null);
+                fullImageView.setVisibility(View.VISIBLE);
+                closeButton.setVisibility(View.VISIBLE);
+                resetActionBar(TopTen.this);
+
+            }
+        });
+
+        pic10.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                x_2 creator = t_2.d().e(R.drawable.chicxulub);
+                creator.c = true;
+                creator.a();
+                creator.b(fullImageView, null);
+                fullImageView.setVisibility(View.VISIBLE);
+                closeButton.setVisibility(View.VISIBLE);
+                resetActionBar(TopTen.this);
+
+            }
+        });
+
+        pic11.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                x_2 creator = t_2.d().e(R.drawable.vredefort);
+                creator.c = true;
+                creator.a();
+                creator.b(fullImageView, null);
+                fullImageView.setVisibility(View.VISIBLE);
+                closeButton.setVisibility(View.VISIBLE);
+                resetActionBar(TopTen.this);
+
+            }
+        });
+
+
+        // Tapping the full image hides both overlay views.
+        fullImageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                fullImageView.setVisibility(View.GONE);
+                closeButton.setVisibility(View.GONE);
+                // Bring the action bar back if it was hidden for the full image
+                if (t() != null) {
+                    d0_2 actionBar = (d0_2) t();
+                    // q is cleared before j(false), so repeated taps call j only once until q is
+                    // set again.
+                    if (actionBar.q) {
+                        actionBar.q = false;
+                        actionBar.j(false);
+                    }
+                }
+
+            }
+        });
+
+    }
+
+    /**
+     * Static so every listener can pass the activity; does nothing when t() is null.
+     */
+    public static void resetActionBar(TopTen ten){
+        if (ten.t() != null)
+            ten.t().c();
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Respond to the action bar's Up/Home button
+        if (item.getItemId() == android.R.id.home) {
+            // Runs before finish(), and only for Up/Home.
+            adView.a();
+            finish();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * linkToWeb and the ClickTxt methods take a View so they can be bound as android:onClick
+     * handlers; they ignore it.
+     */
+    public void linkToWeb(View v){
+
+        Uri uri = Uri.parse("http://passc.net/EarthImpactDatabase/New%20website_05-2018/Index.html");
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        startActivity(intent);
+    }
+
+    //Trigger Event
+
+    public void ClickTxt1(View view) {
+        // ClickTxt numbers run opposite to the thumbnails: ClickTxt1 is Vredefort (pic11) and
+        // ClickTxt10 is Tookoonooka (pic2), and the map image has none. Each URI is geo:lat,
+        // lng?q=lat, lng(label), with latitude first, so -26.997343 lies south of the equator, and
+        // the label names the marker.
+        openMap("geo:-26.997343, 27.501089?q=-26.997343, 27.501089(Vredefort)");
+    }
+
+    public void ClickTxt2(View view) {
+
+        openMap("geo:21.396381, -89.516086?q=21.396381, -89.516086(Chicxulub)");
+    }
+
+    public void ClickTxt3(View view) {
+
+        openMap("geo:46.599498, -81.183204?q=46.599498, -81.183204(Sudbury)");
+    }
+
+    public void ClickTxt4(View view) {
+
+        openMap("geo:71.647645, 111.177759?q=71.647645, 111.177759(Popigai)");
+    }
+
+    public void ClickTxt5(View view) {
+
+        openMap("geo:51.383417, -68.698991?q=51.383417, -68.698991(Manicouagan)");
+    }
+
+    public void ClickTxt6(View view) {
+
+        openMap("geo:-32.017067, 135.449828?q=-32.017067, 135.449828(Acraman)");
+    }
+
+    public void ClickTxt7(View view) {
+
+        openMap("geo:-26.466667,23.533333?q=-26.466667,23.533333(Morokweng)");
+    }
+
+    public void ClickTxt8(View view) {
+
+        openMap("geo:69.099862, 64.150171?q=69.099862, 64.150171(Kara)");
+    }
+
+    public void ClickTxt9(View view) {
+
+        openMap("geo:44.599847, -113.000085?q=44.599847, -113.000085(Beaverhead)");
+    }
+
+    public void ClickTxt10(View view) {
+
+        openMap("geo:-27.116667, 142.833333?q=-27.116667, 142.833333(Tookoonooka)");
+    }
+
+    /**
+     * setPackage limits the intent to the Google Maps app; if that app is absent, startActivity
+     * throws ActivityNotFoundException, which nothing here catches.
+     */
+    public final void openMap(String map) {
+        Uri gmmIntentUri = Uri.parse(map);
+        Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
+        mapIntent.setPackage("com.google.android.apps.maps");
+        startActivity(mapIntent);
+    }
+}
