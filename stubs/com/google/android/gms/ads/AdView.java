@@ -1,0 +1,24 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+/**
+ * Plain stand-in for the ad service's banner view; no network, nothing drawn. b() loads a request,
+ * a() destroys the banner, which then takes no room.
+ */
+public class AdView extends View {
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void b(l2.e_2 request) {
+        setVisibility(VISIBLE);
+    }
+
+    public void a() {
+        setVisibility(GONE);
+    }
+}
