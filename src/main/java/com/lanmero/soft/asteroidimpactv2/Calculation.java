@@ -385,14 +385,14 @@ public class Calculation extends i_2 {
                 //asteroid diameter
                 EditText diameter_edit = (EditText) findViewById(R.id.EditText01);
                 // A blank field gets a default, which is written back so the user sees the value
-                // used; writing it also fires the field's text watcher. Integer.parseInt throws
-                // NumberFormatException on anything that is not a whole number, such as "350.5".
+                // used; writing it also fires the field's text watcher. The text is read as a
+                // double, so digits past the int range give a large value that is clamped below.
                 if (diameter_edit.getText().toString().equals("")) {
                     diameter = 350;
                     diameter_edit.setText("350");
                     line=1;
                 } else {
-                    diameter = Integer.parseInt(diameter_edit.getText().toString());
+                    diameter = Double.parseDouble(diameter_edit.getText().toString());
                 }
                 //asteroid density
                 EditText adensity_edit= (EditText) findViewById(R.id.editText1);
@@ -401,7 +401,7 @@ public class Calculation extends i_2 {
                     adensity_edit.setText("3200");
                     line=1;
                 } else {
-                    asteroid_density = Integer.parseInt(adensity_edit.getText().toString());
+                    asteroid_density = (int) Double.parseDouble(adensity_edit.getText().toString());
                 }
                 //angle of descent
                 EditText angle_descent_edit = (EditText)findViewById(R.id.editText2);
@@ -420,7 +420,7 @@ public class Calculation extends i_2 {
                     avelocity_edit.setText("20");
                     line=1;
                 } else {
-                    avelocity = Integer.parseInt(avelocity_edit.getText().toString());
+                    avelocity = (int) Double.parseDouble(avelocity_edit.getText().toString());
                 }
                 //target density
                 EditText tdensity_edit= (EditText) findViewById(R.id.editText5);
@@ -429,7 +429,7 @@ public class Calculation extends i_2 {
                     tdensity_edit.setText("2500");
                     line=1;
                 } else {
-                    target_density = Integer.parseInt(tdensity_edit.getText().toString());
+                    target_density = (int) Double.parseDouble(tdensity_edit.getText().toString());
                 }
                 //if any input field is blank display a note
                 InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -506,7 +506,7 @@ public class Calculation extends i_2 {
                 //asteroid mass in tonnes
                 double m1, A, x2;
                 x2 = diameter;
-                A = (Math.PI*Math.pow(x2/2,3));
+                A = (4.0/3*Math.PI*Math.pow(x2/2,3));
                 m1 = asteroid_density*A/1000;
                 //calculation of minimum comminution energy
                 double[] Emin = new double[1001];
@@ -598,7 +598,7 @@ public class Calculation extends i_2 {
                     freqDisplay = oneDecimalFormat.format(freq) + " " + getString(R.string.year);
                 }
                 frequency.setText(freqDisplay);
-                max = limit/1000;
+                max = limit/1000.0;
                 TextView break_up = (TextView) findViewById(R.id.TextView10);
                 break_up.setText(String.format("%8.1f", max)+" km");
                 TextView mass_result = (TextView) findViewById(R.id.TextView9);
@@ -661,10 +661,12 @@ public class Calculation extends i_2 {
                 linearLayout.setVisibility(View.VISIBLE);
                 linearLayout2.setVisibility(View.VISIBLE);
                 linearSeismic.setVisibility(View.VISIBLE);
-                // The fireball row is made visible only when the speed after entry exceeds 15
-                // km/s.
+                // The fireball row is visible only when the speed after entry exceeds 15 km/s, and
+                // is hidden again otherwise.
                 if (v3 > 15) {
                     linearLayout3.setVisibility(View.VISIBLE);
+                } else {
+                    linearLayout3.setVisibility(View.GONE);
                 }
                 // A crater below 3200 m is simple and one at or above 3200 m is complex; a ratio
                 // of 7 or more overrides both with the burst branch.
@@ -916,9 +918,9 @@ public class Calculation extends i_2 {
                 if (input.getText().toString().equals("")) {
                     test = 0;
                 } else {
-                    // Integer.valueOf throws NumberFormatException on text that is not a whole
-                    // number.
-                    test = Integer.valueOf(input.getText().toString());
+                    // Digits past the int range read as Integer.MAX_VALUE and fail the range
+                    // check.
+                    test = (int) Double.parseDouble(input.getText().toString());
                 }
                 if (test<1 || test>10000) {
                     Toast.makeText(getApplicationContext(),
@@ -961,7 +963,7 @@ public class Calculation extends i_2 {
                 if (input.getText().toString().equals("")) {
                     test = 0;
                 } else {
-                    test = Integer.valueOf(input.getText().toString());
+                    test = (int) Double.parseDouble(input.getText().toString());
                 }
                 if (test<800) {
                     Toast.makeText(getApplicationContext(),
@@ -1003,7 +1005,7 @@ public class Calculation extends i_2 {
                 if (input.getText().toString().equals("")) {
                     test = 0;
                 } else {
-                    test = Integer.valueOf(input.getText().toString());
+                    test = (int) Double.parseDouble(input.getText().toString());
                 }
                 if (test<10) {
                     Toast.makeText(getApplicationContext(),
@@ -1045,7 +1047,7 @@ public class Calculation extends i_2 {
                 if (input.getText().toString().equals("")) {
                     test = 0;
                 } else {
-                    test = Integer.valueOf(input.getText().toString());
+                    test = (int) Double.parseDouble(input.getText().toString());
                 }
                 if (test<11) {
                     Toast.makeText(getApplicationContext(),
@@ -1088,7 +1090,7 @@ public class Calculation extends i_2 {
                 if (input.getText().toString().equals("")) {
                     test = 0;
                 } else {
-                    test = Integer.valueOf(input.getText().toString());
+                    test = (int) Double.parseDouble(input.getText().toString());
                 }
                 if (test<1000) {
                     Toast.makeText(getApplicationContext(),

@@ -291,6 +291,13 @@ public class TopTen extends i_2 {
     }
 
     @Override
+    protected void onDestroy() {
+        // Releases the banner however the screen is left, Back and recreation included.
+        adView.a();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Respond to the action bar's Up/Home button
         if (item.getItemId() == android.R.id.home) {

@@ -79,6 +79,7 @@ public class CalculationTest {
         assertEquals(calc.getString(R.string.compl2), text(R.id.TextView17));
         assertEquals(R.drawable.complex, picture());
         assertEquals("3434 Mt TNT", text(R.id.TextView8));
+        assertEquals("7.18E+07 t", text(R.id.TextView9));
         assertEquals("7.0", text(R.id.TextView20));
         assertEquals(View.VISIBLE, shown(R.id.Linear_fireball));
         int[] rows = {R.id.TextView9, R.id.TextView10, R.id.TextView11, R.id.TextView12, R.id.TextView13,
