@@ -1,22 +1,21 @@
 package com.lanmero.soft.asteroidimpactv2;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.MenuItem;
-
-import f.i_2;
 
 /**
  * Tells about impact craters: simple, complex, and the air burst that leaves none.
  */
-public class AsteroidCrater extends i_2 {
+public class AsteroidCrater extends Activity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_asteroid_crater);
-        if(t() != null){
-            t().d(true);
-            t().e(true);
+        if(getActionBar() != null){
+            getActionBar().setDisplayHomeAsUpEnabled(true);
+            getActionBar().setDisplayShowHomeEnabled(true);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.lanmero.soft.asteroidimpactv2;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -24,13 +25,10 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import f.d0_2;
-import f.i_2;
-
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 
-public class Calculation extends i_2 {
+public class Calculation extends Activity {
     public LinearLayout inputLayout;
     public LinearLayout resultLayout;
     public ScrollView scrollView;
@@ -341,11 +339,10 @@ public class Calculation extends i_2 {
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_calculation);
-        if (t() != null) {
-            t().d(true);
-            t().e(true);
-            d0_2 toolbar = (d0_2) t();
-            toolbar.e.setTitle(getString(R.string.btn));
+        if (getActionBar() != null) {
+            getActionBar().setDisplayHomeAsUpEnabled(true);
+            getActionBar().setDisplayShowHomeEnabled(true);
+            getActionBar().setTitle(getString(R.string.btn));
         }
         inputLayout = findViewById(R.id.l1);
         resultLayout = findViewById(R.id.l2);

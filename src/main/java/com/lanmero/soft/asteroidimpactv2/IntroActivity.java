@@ -1,15 +1,14 @@
 package com.lanmero.soft.asteroidimpactv2;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import f.i_2;
-
 /**
  * Shown on the first run: what the app does, and a button that goes on to MainActivity.
  */
-public class IntroActivity extends i_2 {
+public class IntroActivity extends Activity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -1,15 +1,14 @@
 package com.lanmero.soft.asteroidimpactv2;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import f.i_2;
-
 /**
  * The main menu: the impact calculation and the More screen.
  */
-public class MainActivity extends i_2 {
+public class MainActivity extends Activity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

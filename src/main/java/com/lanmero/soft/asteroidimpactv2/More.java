@@ -1,5 +1,6 @@
 package com.lanmero.soft.asteroidimpactv2;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -8,16 +9,13 @@ import android.view.View;
 
 import com.google.android.gms.ads.MobileAds;
 
-import f.d0_2;
-import f.i_2;
-
 import l2.e_2;
 
 /**
  * Shows an interstitial before opening TopTen or AsteroidCrater; when no ad is loaded, the chosen
  * screen opens at once.
  */
-public class More extends i_2 {
+public class More extends Activity {
 
     public v2.a_2 interstitialAd;
 
@@ -32,11 +30,10 @@ public class More extends i_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_more);
-        if(t() != null){
-            t().d(true);
-            t().e(true);
-            f.a_2 actionBar = t();
-            ((d0_2) actionBar).e.setTitle(getString(R.string.mr));
+        if(getActionBar() != null){
+            getActionBar().setDisplayHomeAsUpEnabled(true);
+            getActionBar().setDisplayShowHomeEnabled(true);
+            getActionBar().setTitle(getString(R.string.mr));
         }
 
         MobileAds.a(this, new q2.b_2() {

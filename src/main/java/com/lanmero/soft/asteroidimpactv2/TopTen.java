@@ -1,5 +1,7 @@
 package com.lanmero.soft.asteroidimpactv2;
 
+import android.app.ActionBar;
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -10,9 +12,6 @@ import android.widget.ImageView;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-
-import f.d0_2;
-import f.i_2;
 
 import java.util.ArrayList;
 
@@ -26,7 +25,7 @@ import t5.x_2;
  * Shows eleven crater images; tapping one opens it full size in fullImageView with closeButton,
  * and each ClickTxt method opens a crater in Google Maps.
  */
-public class TopTen extends i_2 {
+public class TopTen extends Activity {
 
     public AdView adView;
 
@@ -39,13 +38,10 @@ public class TopTen extends i_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_top_ten);
-        if(t() != null){
-            t().d(true);
-            t().e(true);
-            // The result of t() is cast to d0_2, and any other type throws ClassCastException; the
-            // same cast is made when the full image is tapped.
-            f.a_2 actionBar = t();
-            ((d0_2) actionBar).e.setTitle(getString(R.string.mr2));
+        if(getActionBar() != null){
+            getActionBar().setDisplayHomeAsUpEnabled(true);
+            getActionBar().setDisplayShowHomeEnabled(true);
+            getActionBar().setTitle(getString(R.string.mr2));
 
         }
 
@@ -111,8 +107,8 @@ public class TopTen extends i_2 {
                 creator.b(fullImageView, null);
                 fullImageView.setVisibility(View.VISIBLE);
                 closeButton.setVisibility(View.VISIBLE);
-                // Runs after both overlay views are visible; tapping the full image later calls
-                // j(false) when q is set.
+                // Runs after both overlay views are visible; tapping the full image later shows
+                // the bar again.
                 resetActionBar(TopTen.this);
 
             }
@@ -266,13 +262,10 @@ public class TopTen extends i_2 {
                 fullImageView.setVisibility(View.GONE);
                 closeButton.setVisibility(View.GONE);
                 // Bring the action bar back if it was hidden for the full image
-                if (t() != null) {
-                    d0_2 actionBar = (d0_2) t();
-                    // q is cleared before j(false), so repeated taps call j only once until q is
-                    // set again.
-                    if (actionBar.q) {
-                        actionBar.q = false;
-                        actionBar.j(false);
+                if (getActionBar() != null) {
+                    ActionBar actionBar = getActionBar();
+                    if (!actionBar.isShowing()) {
+                        actionBar.show();
                     }
                 }
 
@@ -282,11 +275,11 @@ public class TopTen extends i_2 {
     }
 
     /**
-     * Static so every listener can pass the activity; does nothing when t() is null.
+     * Static so every listener can pass the activity; does nothing without an action bar.
      */
     public static void resetActionBar(TopTen ten){
-        if (ten.t() != null)
-            ten.t().c();
+        if (ten.getActionBar() != null)
+            ten.getActionBar().hide();
 
     }
 
