@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Plain stand-in for the ad service's banner view; no network, nothing drawn. b() loads a request,
- * a() destroys the banner, which then takes no room.
+ * Plain stand-in for the ad service's banner view; no network, nothing drawn. loadAd() takes a
+ * request, destroy() destroys the banner, which then takes no room.
  */
 public class AdView extends View {
 
@@ -14,11 +14,11 @@ public class AdView extends View {
         super(context, attrs);
     }
 
-    public void b(l2.e_2 request) {
+    public void loadAd(AdRequest request) {
         setVisibility(VISIBLE);
     }
 
-    public void a() {
+    public void destroy() {
         setVisibility(GONE);
     }
 }

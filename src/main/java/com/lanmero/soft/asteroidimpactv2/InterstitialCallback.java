@@ -2,23 +2,23 @@ package com.lanmero.soft.asteroidimpactv2;
 
 import android.util.Log;
 
-import androidx.activity.result.c_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Completes the navigation More started: the screen named by nextScreen opens when the ad is
  * dismissed or fails to show.
  */
-public class InterstitialCallback extends c_2 {
+public class InterstitialCallback extends FullScreenContentCallback {
 
     public final More.AdLoadListener loadListener;
 
-    public InterstitialCallback(com.lanmero.soft.asteroidimpactv2.More.AdLoadListener adLoadListener) {
-        super();
+    public InterstitialCallback(More.AdLoadListener adLoadListener) {
         loadListener = adLoadListener;
     }
 
     @Override
-    public void n(l2.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content failed to show.
         Log.d("TAG", "The ad failed to show.");
         More more = loadListener.more;
@@ -32,7 +32,7 @@ public class InterstitialCallback extends c_2 {
     }
 
     @Override
-    public void p() {
+    public void onAdShowedFullScreenContent() {
         // Called when fullscreen content is shown.
         // Make sure to set your reference to null so you don't
         // show it a second time.
@@ -41,7 +41,7 @@ public class InterstitialCallback extends c_2 {
     }
 
     @Override
-    public void l() {
+    public void onAdDismissedFullScreenContent() {
         // Called when fullscreen content is dismissed.
         Log.d("TAG", "The ad was dismissed.");
         More more = loadListener.more;

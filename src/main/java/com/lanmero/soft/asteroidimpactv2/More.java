@@ -7,9 +7,13 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
-
-import l2.e_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Shows an interstitial before opening TopTen or AsteroidCrater; when no ad is loaded, the chosen
@@ -17,7 +21,7 @@ import l2.e_2;
  */
 public class More extends Activity {
 
-    public v2.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     /**
      * 0 selects TopTen and 1 selects AsteroidCrater; InterstitialCallback reads it after the ad
@@ -36,35 +40,33 @@ public class More extends Activity {
             getActionBar().setTitle(getString(R.string.mr));
         }
 
-        MobileAds.a(this, new q2.b_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(q2.a_2 initializationStatus) {}
+            public void onInitializationComplete(InitializationStatus initializationStatus) {}
         });
-        e_2.a_2 adRequestBuilder = new e_2.a_2();
-        e_2 adRequest = new e_2(adRequestBuilder);
+        AdRequest adRequest = new AdRequest.Builder().build();
         String adUnitId = getString(R.string.adid4);
         // Until AdLoadListener is called, interstitialAd stays null and both links skip the ad.
-        v2.a_2.b(this, adUnitId, adRequest, new AdLoadListener());
+        InterstitialAd.load(this, adUnitId, adRequest, new AdLoadListener());
 
     }
 
-    class AdLoadListener extends v2.b_2 {
+    class AdLoadListener extends InterstitialAdLoadCallback {
         // Activity that started the load, used by the interstitial callback
         final More more = More.this;
 
         @Override
-        public void m(l2.i_2 loadAdError) {
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
             // Handle the error.
             interstitialAd = null;
         }
 
         @Override
-        public void o(Object loadedAd) {
-            v2.a_2 ad = (v2.a_2) loadedAd;
+        public void onAdLoaded(InterstitialAd ad) {
             interstitialAd = ad;
             // The callback is attached before the ad can be shown, so the chosen screen still
             // opens afterwards.
-            ad.c(new InterstitialCallback(this));
+            ad.setFullScreenContentCallback(new InterstitialCallback(this));
         }
     }
 
@@ -80,7 +82,7 @@ public class More extends Activity {
     public void linkTop(View v){
 
             if (interstitialAd != null) {
-                interstitialAd.e(this);
+                interstitialAd.show(this);
                 nextScreen = 0;
             } else {
                 Log.d("TAG", "The interstitial wasn't loaded yet.");
@@ -102,7 +104,7 @@ public class More extends Activity {
     public void linkInfo(View v){
 
         if (interstitialAd != null) {
-            interstitialAd.e(this);
+            interstitialAd.show(this);
             nextScreen = 1;
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");

@@ -10,13 +10,14 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.github.chrisbanes.photoview.PhotoView;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.ArrayList;
-
-import l2.e_2;
-import l2.m_2;
 
 import t5.t_2;
 import t5.x_2;
@@ -70,9 +71,9 @@ public class TopTen extends Activity {
         final ImageView pic11 = (ImageView) findViewById(R.id.imageView11);
         t_2.d().e(R.drawable.vredefort).b(pic11, null);
 
-        MobileAds.a(this, new q2.b_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(q2.a_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
@@ -80,16 +81,13 @@ public class TopTen extends Activity {
         adView = (AdView) findViewById(R.id.adView);
         ArrayList<String> testDevices = new ArrayList<>();
         testDevices.add("YOUR_TEST_DEVICE_ID");
-        ArrayList<String> deviceIds = new ArrayList<>();
-        deviceIds.clear();
-        deviceIds.addAll(testDevices);
-        // MobileAds.b is called before adView.b, so this configuration precedes the banner
-        // request.
-        m_2 requestConfiguration = new m_2(-1, -1, null, deviceIds, 1);
-        MobileAds.b(requestConfiguration);
-        e_2.a_2 adRequestBuilder = new e_2.a_2();
-        e_2 adRequest = new e_2(adRequestBuilder);
-        adView.b(adRequest);
+        // setRequestConfiguration is called before loadAd, so this configuration precedes the
+        // banner request.
+        RequestConfiguration requestConfiguration = new RequestConfiguration.Builder()
+                .setTestDeviceIds(testDevices).build();
+        MobileAds.setRequestConfiguration(requestConfiguration);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         // A missing img_full fails at once when its listener is set; a missing img_close fails
         // only on the first thumbnail tap.
@@ -286,7 +284,7 @@ public class TopTen extends Activity {
     @Override
     protected void onDestroy() {
         // Releases the banner however the screen is left, Back and recreation included.
-        adView.a();
+        adView.destroy();
         super.onDestroy();
     }
 
@@ -295,7 +293,7 @@ public class TopTen extends Activity {
         // Respond to the action bar's Up/Home button
         if (item.getItemId() == android.R.id.home) {
             // Runs before finish(), and only for Up/Home.
-            adView.a();
+            adView.destroy();
             finish();
         }
         return super.onOptionsItemSelected(item);

@@ -1,7 +1,7 @@
-package l2;
+package com.google.android.gms.ads;
 
 /**
  * Plain stand-in for the ad service's error when an ad fails to show.
  */
-public class a_2 {
+public class AdError {
 }
