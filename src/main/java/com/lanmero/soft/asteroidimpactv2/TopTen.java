@@ -16,11 +16,10 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
-import t5.t_2;
-import t5.x_2;
 
 /**
  * Shows eleven crater images; tapping one opens it full size in fullImageView with closeButton,
@@ -49,27 +48,27 @@ public class TopTen extends Activity {
         // Each drawable id loaded here is repeated in its matching click listener below, so change
         // both together.
         final ImageView pic = (ImageView) findViewById(R.id.imageView);
-        t_2.d().e(R.drawable.map).b(pic, null);
+        Picasso.get().load(R.drawable.map).into(pic);
         final ImageView pic2 = (ImageView) findViewById(R.id.imageView2);
-        t_2.d().e(R.drawable.tookoonooka).b(pic2, null);
+        Picasso.get().load(R.drawable.tookoonooka).into(pic2);
         final ImageView pic3 = (ImageView) findViewById(R.id.imageView3);
-        t_2.d().e(R.drawable.beaverhead).b(pic3, null);
+        Picasso.get().load(R.drawable.beaverhead).into(pic3);
         final ImageView pic4 = (ImageView) findViewById(R.id.imageView4);
-        t_2.d().e(R.drawable.kara).b(pic4, null);
+        Picasso.get().load(R.drawable.kara).into(pic4);
         final ImageView pic5 = (ImageView) findViewById(R.id.imageView5);
-        t_2.d().e(R.drawable.morokweng).b(pic5, null);
+        Picasso.get().load(R.drawable.morokweng).into(pic5);
         final ImageView pic6 = (ImageView) findViewById(R.id.imageView6);
-        t_2.d().e(R.drawable.acraman).b(pic6, null);
+        Picasso.get().load(R.drawable.acraman).into(pic6);
         final ImageView pic7 = (ImageView) findViewById(R.id.imageView7);
-        t_2.d().e(R.drawable.manicouagan).b(pic7, null);
+        Picasso.get().load(R.drawable.manicouagan).into(pic7);
         final ImageView pic8 = (ImageView) findViewById(R.id.imageView8);
-        t_2.d().e(R.drawable.popigai).b(pic8, null);
+        Picasso.get().load(R.drawable.popigai).into(pic8);
         final ImageView pic9 = (ImageView) findViewById(R.id.imageView9);
-        t_2.d().e(R.drawable.sudbury).b(pic9, null);
+        Picasso.get().load(R.drawable.sudbury).into(pic9);
         final ImageView pic10 = (ImageView) findViewById(R.id.imageView10);
-        t_2.d().e(R.drawable.chicxulub).b(pic10, null);
+        Picasso.get().load(R.drawable.chicxulub).into(pic10);
         final ImageView pic11 = (ImageView) findViewById(R.id.imageView11);
-        t_2.d().e(R.drawable.vredefort).b(pic11, null);
+        Picasso.get().load(R.drawable.vredefort).into(pic11);
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
@@ -97,12 +96,9 @@ public class TopTen extends Activity {
         pic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                x_2 creator = t_2.d().e(R.drawable.map);
-                // c and a() are set only for the full-size copy; the thumbnails above are loaded
-                // without them.
-                creator.c = true;
-                creator.a();
-                creator.b(fullImageView, null);
+                // fit() and centerInside() are asked only for the full-size copy; the thumbnails
+                // above are loaded without them.
+                Picasso.get().load(R.drawable.map).fit().centerInside().into(fullImageView);
                 fullImageView.setVisibility(View.VISIBLE);
                 closeButton.setVisibility(View.VISIBLE);
                 // Runs after both overlay views are visible; tapping the full image later shows
@@ -115,10 +111,7 @@ public class TopTen extends Activity {
         pic2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                x_2 creator = t_2.d().e(R.drawable.tookoonooka);
-                creator.c = true;
-                creator.a();
-                creator.b(fullImageView, null);
+                Picasso.get().load(R.drawable.tookoonooka).fit().centerInside().into(fullImageView);
                 fullImageView.setVisibility(View.VISIBLE);
                 closeButton.setVisibility(View.VISIBLE);
                 resetActionBar(TopTen.this);
@@ -129,10 +122,7 @@ public class TopTen extends Activity {
         pic3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                x_2 creator = t_2.d().e(R.drawable.beaverhead);
-                creator.c = true;
-                creator.a();
-                creator.b(fullImageView, null);
+                Picasso.get().load(R.drawable.beaverhead).fit().centerInside().into(fullImageView);
                 fullImageView.setVisibility(View.VISIBLE);
                 closeButton.setVisibility(View.VISIBLE);
                 resetActionBar(TopTen.this);
@@ -143,10 +133,7 @@ public class TopTen extends Activity {
         pic4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                x_2 creator = t_2.d().e(R.drawable.kara);
-                creator.c = true;
-                creator.a();
-                creator.b(fullImageView, null);
+                Picasso.get().load(R.drawable.kara).fit().centerInside().into(fullImageView);
                 fullImageView.setVisibility(View.VISIBLE);
                 closeButton.setVisibility(View.VISIBLE);
                 resetActionBar(TopTen.this);
@@ -157,10 +144,7 @@ public class TopTen extends Activity {
         pic5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                x_2 creator = t_2.d().e(R.drawable.morokweng);
-                creator.c = true;
-                creator.a();
-                creator.b(fullImageView, null);
+                Picasso.get().load(R.drawable.morokweng).fit().centerInside().into(fullImageView);
                 fullImageView.setVisibility(View.VISIBLE);
                 closeButton.setVisibility(View.VISIBLE);
                 resetActionBar(TopTen.this);
@@ -171,10 +155,7 @@ public class TopTen extends Activity {
         pic6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                x_2 creator = t_2.d().e(R.drawable.acraman);
-                creator.c = true;
-                creator.a();
-                creator.b(fullImageView, null);
+                Picasso.get().load(R.drawable.acraman).fit().centerInside().into(fullImageView);
                 fullImageView.setVisibility(View.VISIBLE);
                 closeButton.setVisibility(View.VISIBLE);
                 resetActionBar(TopTen.this);
@@ -185,10 +166,7 @@ public class TopTen extends Activity {
         pic7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                x_2 creator = t_2.d().e(R.drawable.manicouagan);
-                creator.c = true;
-                creator.a();
-                creator.b(fullImageView, null);
+                Picasso.get().load(R.drawable.manicouagan).fit().centerInside().into(fullImageView);
                 fullImageView.setVisibility(View.VISIBLE);
                 closeButton.setVisibility(View.VISIBLE);
                 resetActionBar(TopTen.this);
@@ -199,10 +177,7 @@ public class TopTen extends Activity {
         pic8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                x_2 creator = t_2.d().e(R.drawable.popigai);
-                creator.c = true;
-                creator.a();
-                creator.b(fullImageView, null);
+                Picasso.get().load(R.drawable.popigai).fit().centerInside().into(fullImageView);
                 fullImageView.setVisibility(View.VISIBLE);
                 closeButton.setVisibility(View.VISIBLE);
                 resetActionBar(TopTen.this);
@@ -213,10 +188,7 @@ public class TopTen extends Activity {
         pic9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                x_2 creator = t_2.d().e(R.drawable.sudbury);
-                creator.c = true;
-                creator.a();
-                creator.b(fullImageView, null);
+                Picasso.get().load(R.drawable.sudbury).fit().centerInside().into(fullImageView);
                 fullImageView.setVisibility(View.VISIBLE);
                 closeButton.setVisibility(View.VISIBLE);
                 resetActionBar(TopTen.this);
@@ -227,10 +199,7 @@ public class TopTen extends Activity {
         pic10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                x_2 creator = t_2.d().e(R.drawable.chicxulub);
-                creator.c = true;
-                creator.a();
-                creator.b(fullImageView, null);
+                Picasso.get().load(R.drawable.chicxulub).fit().centerInside().into(fullImageView);
                 fullImageView.setVisibility(View.VISIBLE);
                 closeButton.setVisibility(View.VISIBLE);
                 resetActionBar(TopTen.this);
@@ -241,10 +210,7 @@ public class TopTen extends Activity {
         pic11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                x_2 creator = t_2.d().e(R.drawable.vredefort);
-                creator.c = true;
-                creator.a();
-                creator.b(fullImageView, null);
+                Picasso.get().load(R.drawable.vredefort).fit().centerInside().into(fullImageView);
                 fullImageView.setVisibility(View.VISIBLE);
                 closeButton.setVisibility(View.VISIBLE);
                 resetActionBar(TopTen.this);

@@ -6,10 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.squareup.picasso.PicassoProvider;
+
+import java.time.Duration;
 import java.util.ArrayList;
 
 import org.junit.Before;
@@ -33,15 +38,28 @@ public class TopTenTest {
 
     @Before
     public void open() {
+        // A device creates the image library's provider at start; Robolectric leaves it to the test.
+        Robolectric.setupContentProvider(PicassoProvider.class);
         top = Robolectric.buildActivity(TopTen.class).setup().get();
     }
 
-    private int image(int id) {
-        return shadowOf(((ImageView) top.findViewById(id)).getDrawable()).getCreatedFromResId();
+    /**
+     * The drawable that the view shows. Picasso decodes it on its own threads and hands it to the
+     * main looper in batches; a fitted copy is made from the decoded bitmap.
+     */
+    private int image(int id) throws InterruptedException {
+        ImageView view = top.findViewById(id);
+        for (int i = 0; i < 100 && view.getDrawable() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        Bitmap decoded = shadowOf(shown).getCreatedFromBitmap();
+        return shadowOf(decoded != null ? decoded : shown).getCreatedFromResId();
     }
 
     @Test
-    public void aTappedImageShowsFullSizeUntilTappedAgain() {
+    public void aTappedImageShowsFullSizeUntilTappedAgain() throws InterruptedException {
         for (int i = 0; i < THUMBNAILS.length; i++) {
             assertEquals(IMAGES[i], image(THUMBNAILS[i]));
         }
