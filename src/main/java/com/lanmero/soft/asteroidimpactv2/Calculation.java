@@ -364,7 +364,7 @@ public class Calculation extends Activity {
                 double diameter, impact_angle;
                 int avelocity, asteroid_density, target_density, line = 0;
                 double max;
-                double minimum, crater_depth;
+                double ground_width;
                 int limit = 0;
                 final double earth = 9.8;
                 // Swaps the calculate and back buttons; the back listener reverses each of these
@@ -540,28 +540,26 @@ public class Calculation extends Activity {
                 double v1 = avelocity*1000*Math.pow(Math.E,(-48/c));
                 double r = (h*Math.sqrt((asteroid_density)/(2*Emin1)));
                 double x3 = limit * 1.0;
-                // The square root is at least 1, so minimum is never below diameter and ratio is
+                // The square root is at least 1, so ground_width is never below diameter and ratio is
                 // at least 1. x3/d equals limit/16000, which is at most 6.25, so the exponential
                 // stays finite.
-                minimum=(Math.pow(Math.sqrt((1+ Math.pow(d/r,2) * Math.pow((Math.pow(Math.E,(x3/d))-1),2))),1) * diameter);
-                crater_depth=minimum;
+                ground_width=(Math.pow(Math.sqrt((1+ Math.pow(d/r,2) * Math.pow((Math.pow(Math.E,(x3/d))-1),2))),1) * diameter);
                 // ratio selects the summary branch. Below 7 a crater is reported; at 7 or more the
                 // burst layout is used.
-                double ratio = crater_depth/diameter;
+                double ratio = ground_width/diameter;
                 //transient crater
                 double rt = Math.pow(asteroid_density/target_density, 0.0) * 1.161 * Math.pow(diameter,0.78) * Math.pow(v1,0.44) * Math.pow(earth,-0.22);
                 double hc = rt * Math.pow(Math.sin(angle),0);
                 //final crater size
-                double fire1 = hc < 2560 ? 1.25 * hc : 0.0;
+                double final_crater = hc < 2560 ? 1.25 * hc : 0.0;
                 if (hc >= 2560) {
-                    fire1 = Math.pow(hc,1.13) * 1.17 / Math.pow(3200,0.13);
+                    final_crater = Math.pow(hc,1.13) * 1.17 / Math.pow(3200,0.13);
                 }
-                Math.pow(2.0, 0.0);
                 //fill in textviews
                 TextView crater_diameter_result = (TextView) findViewById(R.id.TextView14);
                 // "%8.0f" pads to width 8 with leading spaces, and that padding is carried into
                 // reportText as well.
-                crater_diameter_result.setText(String.format("%8.0f", crater_depth)+" m");
+                crater_diameter_result.setText(String.format("%8.0f", ground_width)+" m");
                 //results displayed as integers
                 NumberFormat integerFormat = new DecimalFormat("#0");
                 //results displayed with 1 decimal
@@ -615,14 +613,14 @@ public class Calculation extends Activity {
                 double v3 =  (v1 / 1000);
                 TextView velocity1 = (TextView) findViewById(R.id.TextView13);
                 velocity1.setText(String.format("%8.1f", v3)+" km/s");
-                double fire2 = fire1/1000;
+                double final_crater_km = final_crater/1000;
                 TextView results15 = (TextView) findViewById(R.id.TextView15);
-                results15.setText(String.format("%8.1f", fire2)+" km");
-                // With fire2 ≈ 6.56, 6.56^0.3 ≈ 1.76, so the result is about 1.76·400 − 200 ≈ 500
+                results15.setText(String.format("%8.1f", final_crater_km)+" km");
+                // With final_crater_km ≈ 6.56, 6.56^0.3 ≈ 1.76, so the result is about 1.76·400 − 200 ≈ 500
                 // m.
-                double crater_diameter2 = (Math.pow(fire2,0.3)*0.4*1000)-200;
+                double crater_depth = (Math.pow(final_crater_km,0.3)*0.4*1000)-200;
                 TextView results16 = (TextView) findViewById(R.id.TextView16);
-                results16.setText(String.format("%8.0f", crater_diameter2)+" m");
+                results16.setText(String.format("%8.0f", crater_depth)+" m");
                 // mass2 equals halfMass, so kinetic1 is ½·m·v1² in megatons, the energy left at
                 // the reduced speed v1. With the defaults this is 3430·(19.75/20)² ≈ 3350 Mt.
                 double mass2 = Math.pow(diameter,3) * halfMassFactor;
