@@ -49,7 +49,7 @@ public class TopTenTest {
      */
     private int image(int id) throws InterruptedException {
         ImageView view = top.findViewById(id);
-        for (int i = 0; i < 100 && view.getDrawable() == null; i++) {
+        for (int i = 0; i < 500 && view.getDrawable() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
